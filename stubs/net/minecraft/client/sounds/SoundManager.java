@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's SoundManager.
+package net.minecraft.client.sounds;
+
+import java.util.*;
+import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
+
+public class SoundManager {
+    private final List<AbstractTickableSoundInstance> playing = new ArrayList<>();
+
+    public void play(AbstractTickableSoundInstance sound) { playing.add(sound); }
+    public boolean isActive(AbstractTickableSoundInstance sound) { return playing.contains(sound); }
+    public List<AbstractTickableSoundInstance> getPlaying() { return playing; }
+
+    public void tick() {
+        playing.forEach(AbstractTickableSoundInstance::tick);
+        playing.removeIf(AbstractTickableSoundInstance::isStopped);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Resource.
+package net.minecraft.server.packs.resources;
+
+import java.io.*;
+import java.nio.file.*;
+
+public record Resource(Path path) {
+    public InputStream m_215507_() throws IOException { return Files.newInputStream(path); }
+}

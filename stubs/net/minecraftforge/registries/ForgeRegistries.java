@@ -1,0 +1,10 @@
+// Stand-in for Forge's ForgeRegistries.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public final class ForgeRegistries {
+    public static final Map<ResourceLocation, Item> ITEMS = new LinkedHashMap<>();
+}
