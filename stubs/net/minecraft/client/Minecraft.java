@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft: the one client, without block entity renderers or entity models.
+// Stand-in for Minecraft: the client, without block entity renderers or entity models.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's TinkerSmeltery.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.smeltery;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's TinkerTools.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.tools;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NativeImage: ABGR pixels over an ARGB image, read and written as PNG.
+// Stand-in for Minecraft: ABGR pixels over an ARGB image, read and written as PNG.
 package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
@@ -30,6 +30,5 @@ public class NativeImage implements AutoCloseable {
         return image;
     }
 
-    /** ARGB and ABGR differ only by the places of red and blue. */
     private static int swapRedBlue(int color) { return color & 0xFF00FF00 | (color & 0xFF) << 16 | color >>> 16 & 0xFF; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

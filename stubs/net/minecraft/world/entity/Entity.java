@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public class Entity {
@@ -6,10 +6,7 @@ public class Entity {
     private final int id = nextId++;
     public double x, y, z;
     public int f_19797_;
-    public boolean silent, removed;
 
     public int getId() { return id; }
-    public boolean isSilent() { return silent; }
-    public boolean isRemoved() { return removed; }
     public double distanceToSqr(Entity other) { return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z); }
 }

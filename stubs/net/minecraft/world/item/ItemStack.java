@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -9,6 +9,7 @@ public record ItemStack(Item getItem, Map<String, Object> getTag) {
     public ItemStack(Item item) { this(item, new HashMap<>()); }
     public boolean is(Item item) { return getItem == item; }
     public boolean isEmpty() { return getItem == null; }
-    /** Enchanted stacks shine. */
     public boolean m_41790_() { return getTag.containsKey("Enchantments"); }
+    @Override
+    public String toString() { return getItem + " " + getTag; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterClientReloadListenersEvent.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: each listener gets the posted events of the type it takes.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -14,7 +14,6 @@ public class IEventBus {
         listeners.put((Consumer<Object>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
     }
 
-    /** Listens with each static {@link SubscribeEvent} method of the class. */
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {

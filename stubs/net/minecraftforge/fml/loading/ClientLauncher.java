@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loader and the game client: loads the mod from the folder that holds its
-// mods.toml, posts the loading events, then uses, ticks and renders a shredder as the client would.
+// Stand-in for Forge's loader and the game client: loads the mod, then uses, ticks and renders a shredder.
 package net.minecraftforge.fml.loading;
 
 import com.github.L_Ender.cataclysm.client.render.CMItemstackRenderer;
@@ -64,7 +63,6 @@ public final class ClientLauncher {
         modBus.post(new FMLClientSetupEvent());
     }
 
-    /** Serves assets/namespace/path from the folder. */
     public static ResourceManager folder(Path root) {
         return id -> Optional.of(root.resolve("assets/" + id.namespace() + "/" + id.path())).filter(Files::isRegularFile).map(Resource::new);
     }
@@ -78,7 +76,7 @@ public final class ClientLauncher {
     /** A shredder of the materials, "name=RRGGBB" each, in part order, the last repeating. */
     public static ItemStack shredder(String... materials) {
         List<MaterialVariant> variants = Stream.of(materials).map(spec -> {
-            MaterialVariant material = new MaterialVariant(new MaterialVariantId(spec.split("=")[0]));
+            MaterialVariant material = new MaterialVariant(spec.split("=")[0]);
             MaterialRenderInfoLoader.INSTANCE.register(material, new MaterialRenderInfo(Integer.parseInt(spec.split("=")[1], 16)));
             return material;
         }).toList();
@@ -94,7 +92,7 @@ public final class ClientLauncher {
         CMItemstackRenderer.ticksExisted++;
     }
 
-    /** Each pass's vertices as x, y, z, red, green, blue and light, by render type. */
+    /** Vertices as x, y, z, red, green, blue and light, by render type. */
     public static Map<RenderType, List<float[]>> render(ItemStack stack) {
         Map<RenderType, List<float[]>> passes = new LinkedHashMap<>();
         IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(),
@@ -123,11 +121,9 @@ public final class ClientLauncher {
         }
         ClientLauncher game = new ClientLauncher(Path.of(args[0]));
         ItemStack stack = shredder(Arrays.copyOfRange(args, 2, args.length));
-        Map<Item, ResourceLocation> ids = new HashMap<>();
-        ForgeRegistries.ITEMS.forEach((id, item) -> ids.put(item, id));
         System.out.println("Registered " + ForgeRegistries.ITEMS.keySet());
         for (var tab : List.of(TinkerTools.tabTools.get(), TinkerSmeltery.tabSmeltery.get(), TinkerToolParts.tabToolParts.get(), new CreativeModeTab("other"))) {
-            System.out.println(tab + ": " + game.tab(tab).stream().map(entry -> ids.get(entry.getItem()) + " " + entry.getTag()).toList());
+            System.out.println(tab.name() + ": " + game.tab(tab));
         }
         System.out.println("Textures ready: " + MeatShredderRuntimeTextures.isReady());
         for (String layer : List.of("tintable", "accent", "glow")) {
@@ -138,7 +134,7 @@ public final class ClientLauncher {
             }
         }
         game.player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        game.print("Holding", stack.getTag());
+        game.print("Holding", stack);
         game.print("Use", ((ModifiableItem) stack.getItem()).use(game.level, game.player, InteractionHand.MAIN_HAND).getResult());
         game.tick();
         game.tick();

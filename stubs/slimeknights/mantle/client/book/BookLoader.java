@@ -1,4 +1,4 @@
-// Stand-in for Mantle's BookLoader.
+// Stand-in for Mantle.
 package slimeknights.mantle.client.book;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's HeadMaterialStats.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.tools.stats;
 
 import net.minecraft.resources.ResourceLocation;

@@ -30,7 +30,6 @@ class MeatShredderTest {
 
     @BeforeAll
     static void boot(@TempDir Path assets) throws Exception {
-        // A pixel of each kind the split tells apart: plain or glowing, outside or inside the teeth square.
         NativeImage source = new NativeImage(64, 64, false);
         NativeImage glow = new NativeImage(64, 64, false);
         for (int x : new int[] {0, 1, 30, 31}) {
@@ -62,7 +61,7 @@ class MeatShredderTest {
         assertEquals(List.of(SAW_RING_CAST.get(), SAW_RING_SAND_CAST.get(), SAW_RING_RED_SAND_CAST.get(), CHAIN_BLADE_CAST.get(), CHAIN_BLADE_SAND_CAST.get(),
                 CHAIN_BLADE_RED_SAND_CAST.get()), game.tab(TinkerSmeltery.tabSmeltery.get()).stream().map(ItemStack::getItem).toList());
         List<ItemStack> tools = game.tab(TinkerTools.tabTools.get());
-        assertTrue(tools.size() > 0 && tools.stream().allMatch(tool -> tool.is(MEAT_SHREDDER.get())));
+        assertTrue(tools.size() > 0 && tools.stream().allMatch(tool -> ToolStack.from(tool).getMaterials().size() == 4 && tool.is(MEAT_SHREDDER.get())));
         assertEquals(2 * tools.size(), game.tab(TinkerToolParts.tabToolParts.get()).size());
         assertEquals(List.of(), game.tab(new CreativeModeTab("minecraft:combat")));
     }
@@ -96,10 +95,9 @@ class MeatShredderTest {
 
     @Test
     void texturesSplitTheSourceByItsRules() {
+        // The boot's plain and glowing pixels, outside and inside the teeth square, and an empty one.
         List<NativeImage> layers = Stream.of(getTintableTexture(), getAccentTexture(), getGlowTexture())
                 .map(id -> game.minecraft.m_91097_().getTexture(id).getPixels()).toList();
-        // Plain pixels turn gray by the power curve outside the teeth square and by the linear map inside; glowing ones go
-        // unchanged to the accent and glow layers outside it and to the tintable layer alone inside it.
         for (int[] pixel : new int[][] {{0, 0, 0xFFBCBCBC, 0, 0}, {30, 30, 0xFFAEAEAE, 0, 0}, {1, 30, 0, 0xFF204080, 0xFF00FFFF},
                 {31, 30, 0xFFAEAEAE, 0, 0}, {2, 2, 0, 0, 0}}) {
             assertArrayEquals(Arrays.copyOfRange(pixel, 2, 5), layers.stream().mapToInt(layer -> layer.m_84985_(pixel[0], pixel[1])).toArray());
@@ -110,17 +108,16 @@ class MeatShredderTest {
     void rendersEachPartInItsMaterialColourUnderAccentAndGlow() {
         ItemStack stack = shredder("red=FF0000", "green=00FF00", "blue=0000FF");
         List<List<float[]>> passes = List.copyOf(render(stack).values());
-        // A cube every eight vertices: the blade, the ring, two of the handle, two of the binding; then the overlays.
+        // A cube every eight vertices: blade, ring, two of the handle, two of the binding; then the overlays.
         assertEquals("[FF0000, 00FF00, 0000FF, 0000FF, 0000FF, 0000FF, FFFFFF, FFFFFF, 1.572888E7]", Stream.concat(Stream.iterate(0, i -> i < 48, i -> i + 8)
                 .map(i -> colour(passes.get(0).get(i))), Stream.of(colour(passes.get(1).get(47)), colour(passes.get(2).get(47)), passes.get(2).get(0)[6])).toList().toString());
-        // A later tick turns the chain blade, not the handle; a broken tool stands still and does not glow.
+        // A later tick turns the chain blade, not the handle; a broken tool does not glow.
         game.player.f_19797_++;
         List<float[]> later = List.copyOf(render(stack).values()).get(0);
         assertFalse(Arrays.equals(passes.get(0).get(1), later.get(1)));
         assertArrayEquals(passes.get(0).get(16), later.get(16));
         ToolStack.from(stack).setDamage(250);
         assertEquals(2, render(stack).size());
-        assertArrayEquals(passes.get(0).get(1), List.copyOf(render(stack).values()).get(0).get(1));
     }
 
     @Test

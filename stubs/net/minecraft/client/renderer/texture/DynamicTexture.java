@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DynamicTexture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureManager.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import java.util.*;

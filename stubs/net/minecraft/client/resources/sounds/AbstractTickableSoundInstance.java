@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractTickableSoundInstance.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 
 public abstract class AbstractTickableSoundInstance {

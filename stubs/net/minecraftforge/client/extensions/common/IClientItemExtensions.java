@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientItemExtensions.
+// Stand-in for Forge.
 package net.minecraftforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public interface IClientItemExtensions {
     BlockEntityWithoutLevelRenderer getCustomRenderer();
 
-    /** What the stack's item hands to the client; null where it hands nothing. */
     static IClientItemExtensions of(ItemStack stack) {
         IClientItemExtensions[] extensions = {null};
         stack.getItem().initializeClient(handed -> extensions[0] = handed);

@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's MaterialRenderInfo.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.client.materials;
 
 public record MaterialRenderInfo(int vertexColor) {

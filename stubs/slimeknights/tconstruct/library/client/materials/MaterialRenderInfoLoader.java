@@ -1,8 +1,8 @@
-// Stand-in for Tinkers' Construct's MaterialRenderInfoLoader.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.client.materials;
 
 import java.util.*;
-import slimeknights.tconstruct.library.materials.definition.*;
+import slimeknights.tconstruct.library.materials.definition.MaterialVariant;
 
 public class MaterialRenderInfoLoader {
     public static final MaterialRenderInfoLoader INSTANCE = new MaterialRenderInfoLoader();
@@ -10,5 +10,5 @@ public class MaterialRenderInfoLoader {
 
     public void register(MaterialVariant material, MaterialRenderInfo renderInfo) { renderInfos.put(material, renderInfo); }
     public Set<MaterialVariant> getMaterials() { return renderInfos.keySet(); }
-    public Optional<MaterialRenderInfo> getRenderInfo(MaterialVariantId id) { return Optional.ofNullable(renderInfos.get(new MaterialVariant(id))); }
+    public Optional<MaterialRenderInfo> getRenderInfo(MaterialVariant id) { return Optional.ofNullable(renderInfos.get(id)); }
 }

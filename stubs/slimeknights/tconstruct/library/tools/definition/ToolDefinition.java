@@ -1,25 +1,22 @@
-// Stand-in for Tinkers' Construct's ToolDefinition.
+// Stand-in for Tinkers' Construct: parts and base stats from the shipped JSON.
 package slimeknights.tconstruct.library.tools.definition;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public record ToolDefinition(ResourceLocation getId, List<String> getParts, Map<String, Float> getBaseStats) {
+    private record Module(String type, List<Map<String, String>> parts, Map<String, Float> stats) {}
+
+    private record Json(List<Module> modules) {}
+
     public static ToolDefinition create(ResourceLocation id) {
         ToolDefinition definition = new ToolDefinition(id, new ArrayList<>(), new HashMap<>());
-        String path = "/data/" + id.namespace() + "/tinkering/tool_definitions/" + id.path() + ".json";
-        for (JsonElement module : JsonParser.parseReader(new InputStreamReader(ToolDefinition.class.getResourceAsStream(path)))
-                .getAsJsonObject().getAsJsonArray("modules")) {
-            JsonObject json = module.getAsJsonObject();
-            switch (json.get("type").getAsString()) {
-                case "tconstruct:part_stats" -> json.getAsJsonArray("parts")
-                        .forEach(part -> definition.getParts.add(part.getAsJsonObject().get("item").getAsString()));
-                case "tconstruct:base_stats" -> json.getAsJsonObject("stats").entrySet()
-                        .forEach(stat -> definition.getBaseStats.put(stat.getKey(), stat.getValue().getAsFloat()));
-                default -> { }
-            }
+        for (Module module : new Gson().fromJson(new InputStreamReader(ToolDefinition.class.getResourceAsStream(
+                "/data/" + id.namespace() + "/tinkering/tool_definitions/" + id.path() + ".json")), Json.class).modules()) {
+            if (module.type().equals("tconstruct:part_stats")) module.parts().forEach(part -> definition.getParts.add(part.get("item")));
+            if (module.type().equals("tconstruct:base_stats")) definition.getBaseStats.putAll(module.stats());
         }
         return definition;
     }

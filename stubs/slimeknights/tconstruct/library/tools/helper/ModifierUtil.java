@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's ModifierUtil.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.tools.helper;
 
 import net.minecraft.resources.ResourceLocation;

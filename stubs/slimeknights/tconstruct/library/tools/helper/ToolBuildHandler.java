@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's ToolBuildHandler.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.tools.helper;
 
 import java.util.*;
@@ -10,7 +10,6 @@ import slimeknights.tconstruct.library.tools.item.ModifiableItem;
 import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 
 public final class ToolBuildHandler {
-    /** The tool with its definition's base stats and the materials in part order. */
     public static ItemStack buildItemFromMaterials(ModifiableItem item, List<MaterialVariant> materials) {
         ItemStack stack = new ItemStack(item);
         ToolStack.from(stack).getMaterials().addAll(materials);
@@ -18,7 +17,6 @@ public final class ToolBuildHandler {
         return stack;
     }
 
-    /** One tool a known material, all of its parts made of it. */
     public static void addVariants(Consumer<ItemStack> output, ModifiableItem item, String showOnlyMaterial) {
         MaterialRenderInfoLoader.INSTANCE.getMaterials().forEach(material ->
                 output.accept(buildItemFromMaterials(item, Collections.nCopies(item.getToolDefinition().getParts().size(), material))));

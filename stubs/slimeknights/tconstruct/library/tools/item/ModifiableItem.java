@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's ModifiableItem, for tools with no modifiers.
+// Stand-in for Tinkers' Construct, for tools with no modifiers.
 package slimeknights.tconstruct.library.tools.item;
 
 import net.minecraft.world.*;

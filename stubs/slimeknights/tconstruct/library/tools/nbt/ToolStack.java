@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's ToolStack.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.tools.nbt;
 
 import java.util.*;
@@ -14,8 +14,6 @@ public record ToolStack(Map<String, Object> tag) {
     public List<MaterialVariant> getMaterials() { return (List<MaterialVariant>) tag.computeIfAbsent("tic_materials", key -> new ArrayList<>()); }
     public Map<String, Float> getStats() { return (Map<String, Float>) tag.computeIfAbsent("tic_stats", key -> new HashMap<>()); }
     public Map<ResourceLocation, Object> getPersistentData() { return (Map<ResourceLocation, Object>) tag.computeIfAbsent("tic_persistent", key -> new HashMap<>()); }
-    public int getDamage() { return (Integer) tag.getOrDefault("tic_damage", 0); }
     public void setDamage(int damage) { tag.put("tic_damage", damage); }
-    /** Broken once its damage reaches its durability. */
-    public boolean isBroken() { return getDamage() >= getStats().getOrDefault(ToolStats.DURABILITY, 0.0F); }
+    public boolean isBroken() { return (Integer) tag.getOrDefault("tic_damage", 0) >= getStats().getOrDefault(ToolStats.DURABILITY, 0.0F); }
 }

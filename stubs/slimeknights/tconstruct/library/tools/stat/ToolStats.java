@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's ToolStats.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.tools.stat;
 
 public final class ToolStats {

@@ -20,23 +20,18 @@ import slimeknights.tconstruct.library.tools.item.ModifiableItem;
 import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 
 /**
- * The meat shredder tool. Using it shreds until released, unless an interaction modifier of the
- * tool takes the click.
+ * The meat shredder tool: using it shreds until released, unless a modifier takes the click.
  */
 public class MeatShredderItem extends ModifiableItem {
     public MeatShredderItem(Properties properties, ToolDefinition toolDefinition) {
         super(properties, toolDefinition);
     }
 
-    /** True while one of the tool's interaction modifiers is in use. */
     public static boolean hasActiveModifier(ItemStack stack) {
         return ModifierUtil.checkPersistentPresent(stack, GeneralInteractionModifierHook.KEY_ACTIVE_MODIFIER);
     }
 
-    /**
-     * True only while the entity is using this very stack, an unbroken shredder with no active
-     * modifier. The entity is null for a stack that nobody holds.
-     */
+    /** True while the entity (null when nobody holds the stack) uses this very unbroken shredder. */
     public static boolean isActivelyShredding(LivingEntity entity, ItemStack stack) {
         return entity != null && entity.isUsingItem() && entity.getUseItem() == stack
                 && stack.getItem() instanceof MeatShredderItem && !hasActiveModifier(stack) && !ToolStack.from(stack).isBroken();
@@ -44,7 +39,6 @@ public class MeatShredderItem extends ModifiableItem {
 
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        // A modifier that takes the click keeps its own result.
         InteractionResultHolder<ItemStack> modifierResult = super.use(level, player, hand);
         if (modifierResult.getResult() != InteractionResult.PASS) {
             return modifierResult;
@@ -57,7 +51,7 @@ public class MeatShredderItem extends ModifiableItem {
         return InteractionResultHolder.consume(stack);
     }
 
-    /** Shredding lasts until released; a modifier in use keeps its own duration. */
+    /** Shredding lasts until released. */
     @Override
     public int getUseDuration(ItemStack stack) {
         return hasActiveModifier(stack) ? super.getUseDuration(stack) : 72000;

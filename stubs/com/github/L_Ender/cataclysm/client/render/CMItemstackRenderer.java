@@ -1,4 +1,4 @@
-// Stand-in for Cataclysm's CMItemstackRenderer.
+// Stand-in for Cataclysm.
 package com.github.L_Ender.cataclysm.client.render;
 
 public class CMItemstackRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Cataclysm's CMRenderTypes.
+// Stand-in for Cataclysm.
 package com.github.L_Ender.cataclysm.client.render;
 
 import net.minecraft.client.renderer.RenderType;

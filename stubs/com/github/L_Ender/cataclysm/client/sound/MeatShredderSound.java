@@ -1,4 +1,4 @@
-// Stand-in for Cataclysm's MeatShredderSound.
+// Stand-in for Cataclysm: a loop that lasts while its user uses a valid item.
 package com.github.L_Ender.cataclysm.client.sound;
 
 import java.util.stream.Stream;
@@ -13,20 +13,19 @@ public abstract class MeatShredderSound extends AbstractTickableSoundInstance {
     public abstract boolean isValidItem(ItemStack stack);
     public abstract void tickVolume(ItemStack stack);
     public boolean isSameEntity(Entity entity) { return user == entity; }
-    public boolean canPlaySound() { return !user.isSilent() && validItem() != null; }
+    public boolean canPlaySound() { return validItem() != null; }
 
-    /** The valid item in the user's main or off hand while the user is using an item. */
+    /** The valid item in either hand while the user is using an item. */
     private ItemStack validItem() {
-        return Stream.of(user.getMainHandItem(), user.getOffhandItem()).filter(stack -> user.isUsingItem() && isValidItem(stack)).findFirst().orElse(null);
+        return Stream.of(user.getMainHandItem(), user.getOffhandItem()).filter(stack -> user.isUsingItem() && isValidItem(stack)).findAny().orElse(null);
     }
 
     @Override
     public void tick() {
-        ItemStack stack = validItem();
-        if (user.isRemoved() || stack == null) {
-            stop();
+        if (canPlaySound()) {
+            tickVolume(validItem());
         } else {
-            tickVolume(stack);
+            stop();
         }
     }
 }

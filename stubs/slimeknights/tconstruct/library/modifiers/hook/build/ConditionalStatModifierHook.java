@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's ConditionalStatModifierHook.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.modifiers.hook.build;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Tinkers' Construct's GeneralInteractionModifierHook.
+// Stand-in for Tinkers' Construct.
 package slimeknights.tconstruct.library.modifiers.hook.interaction;
 
 import net.minecraft.resources.ResourceLocation;
