@@ -81,7 +81,7 @@ public final class ClientLauncher {
             return material;
         }).toList();
         var item = (ModifiableItem) ForgeRegistries.ITEMS.get(new ResourceLocation("tinkers_meat_shredder:meat_shredder"));
-        return ToolBuildHandler.buildItemFromMaterials(item, IntStream.range(0, 4).mapToObj(part -> variants.get(Math.min(part, variants.size() - 1))).toList());
+        return ToolBuildHandler.buildItemFromMaterials(item, IntStream.range(0, item.getToolDefinition().getParts().size()).mapToObj(part -> variants.get(Math.min(part, variants.size() - 1))).toList());
     }
 
     public void tick() {

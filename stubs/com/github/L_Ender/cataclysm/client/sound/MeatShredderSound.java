@@ -22,10 +22,11 @@ public abstract class MeatShredderSound extends AbstractTickableSoundInstance {
 
     @Override
     public void tick() {
-        if (canPlaySound()) {
-            tickVolume(validItem());
-        } else {
+        ItemStack stack = validItem();
+        if (stack == null) {
             stop();
+        } else {
+            tickVolume(stack);
         }
     }
 }
