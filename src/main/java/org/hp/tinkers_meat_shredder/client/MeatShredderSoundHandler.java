@@ -42,10 +42,10 @@ public final class MeatShredderSoundHandler {
         }
         Minecraft mc = Minecraft.getInstance();
         ClientLevel level = mc.level;
-        LocalPlayer lp = mc.player;
+        LocalPlayer localPlayer = mc.player;
         // With no world or local player, every loop is stopped and forgotten so none keeps
         // playing.
-        if (level == null || lp == null) {
+        if (level == null || localPlayer == null) {
             stopAll();
             return;
         }
@@ -55,13 +55,13 @@ public final class MeatShredderSoundHandler {
         ObjectIterator<Int2ObjectMap.Entry<TinkersMeatShredderSound>> iterator = ACTIVE_SOUNDS.int2ObjectEntrySet().fastIterator();
         while (iterator.hasNext()) {
             Int2ObjectMap.Entry<TinkersMeatShredderSound> entry = iterator.next();
-            Entity populated = level.getEntity(entry.getIntKey());
-            if (!(populated instanceof Player player)) {
+            Entity entity = level.getEntity(entry.getIntKey());
+            if (!(entity instanceof Player player)) {
                 entry.getValue().stopSound();
                 iterator.remove();
                 continue;
             }
-            if (!MeatShredderItem.isActivelyShredding(player, player.getUseItem()) || player.distanceToSqr(lp) > MAX_HEAR_DIST_SQR) {
+            if (!MeatShredderItem.isActivelyShredding(player, player.getUseItem()) || player.distanceToSqr(localPlayer) > MAX_HEAR_DIST_SQR) {
                 entry.getValue().stopSound();
                 iterator.remove();
             }
@@ -72,7 +72,7 @@ public final class MeatShredderSoundHandler {
                 continue;
             }
             // The local player's own loop skips the range check.
-            if (player != lp && player.distanceToSqr(lp) > MAX_HEAR_DIST_SQR) {
+            if (player != localPlayer && player.distanceToSqr(localPlayer) > MAX_HEAR_DIST_SQR) {
                 continue;
             }
 
