@@ -4,7 +4,6 @@ import com.github.L_Ender.cataclysm.client.sound.MeatShredderSound;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.hp.tinkers_meat_shredder.Tinkers_meat_shredder;
@@ -28,15 +27,15 @@ public final class TinkersMeatShredderSound extends MeatShredderSound {
         // Volume is reset to 0.4 every tick. Pitch follows attack speed, so a speed of 1.0 gives
         // 0.97. It reaches the 1.35 cap near 4.17 and never drops below 0.85.
         this.volume = 0.4f;
-        ToolStack root = ToolStack.from(stack);
-        float speed = ConditionalStatModifierHook.getModifiedStat(root, soundOwner, ToolStats.ATTACK_SPEED);
+        ToolStack tool = ToolStack.from(stack);
+        float speed = ConditionalStatModifierHook.getModifiedStat(tool, soundOwner, ToolStats.ATTACK_SPEED);
         this.pitch = Mth.clamp(0.85f + speed * 0.12f, 0.85f, 1.35f);
     }
 
     @Override
     public boolean isValidItem(ItemStack stack) {
         // Only an unbroken meat shredder without its active modifier counts.
-        return stack.is((Item) Tinkers_meat_shredder.MEAT_SHREDDER.get())
+        return stack.is(Tinkers_meat_shredder.MEAT_SHREDDER.get())
                 && !MeatShredderItem.hasActiveModifier(stack)
                 && !ToolStack.from(stack).isBroken();
     }
