@@ -14,13 +14,14 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.hp.tinkers_meat_shredder.Tinkers_meat_shredder;
 import org.hp.tinkers_meat_shredder.item.MeatShredderItem;
 
 /**
  * Plays the Cataclysm spin loop for players actively shredding with Tinker's Meat Shredder
  * within hearing range of the local player, and stops it when they are not.
  */
-@Mod.EventBusSubscriber(modid = "tinkers_meat_shredder", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = Tinkers_meat_shredder.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public final class MeatShredderSoundHandler {
 
     /**
