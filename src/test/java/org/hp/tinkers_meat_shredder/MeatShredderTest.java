@@ -24,7 +24,7 @@ import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 import slimeknights.tconstruct.smeltery.TinkerSmeltery;
 import slimeknights.tconstruct.tools.*;
 
-/** Boots the mod through the launcher, as the start does, and drives each job. */
+/** Boots the mod through the launcher, as the start does, and drives each feature. */
 class MeatShredderTest {
     static ClientLauncher game;
 
